@@ -1,0 +1,79 @@
+package dev.icky.zombieapocalypse.functions;
+
+import dev.icky.zombieapocalypse.Main;
+import dev.icky.zombieapocalypse.utils.Message;
+
+import java.util.Random;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+
+public class Horde implements CommandExecutor{
+
+  private static Random rng = new Random();
+  private static Main main;
+
+  public Horde(Main plugin) {
+    main = plugin;
+  }
+
+  /**
+   * Static; uses the plugin stored by the constructor, so it fails before any Horde exists.
+   */
+  public static void spawnHorde() {
+    main.getPlayersInvolved();
+    main.getWorlds();
+    for (Player player : main.pInvolved) {
+      for (World world : main.worlds) {
+        if (world.equals(player.getWorld())) { // add zombies to specified worlds
+          int zombiesPerPlayer = main.getConfig().getInt("zombies-amount", 50);
+          for (int i = 0; i < zombiesPerPlayer; i++) {
+            // Offsets start in 0..radius-1; a radius of zero or less makes nextInt throw.
+            int x = rng.nextInt(main.getConfig().getInt("radius", 150));
+            int z = rng.nextInt(main.getConfig().getInt("radius", 150));
+            boolean useX = rng.nextBoolean();
+            boolean negativeX = rng.nextBoolean();
+            boolean negativeZ = rng.nextBoolean();
+            // Adding 10 to one axis before the sign flip keeps every zombie at least 10 blocks
+            // away on it; radius 150 gives 10..159.
+            if (useX) {
+              x = x + 10;
+            } else {
+              z = z + 10;
+            }
+            if (negativeX) {
+              x *= -1;
+            }
+            if (negativeZ) {
+              z *= -1;
+            }
+            Location loc = player.getLocation();
+            loc.setX(loc.getX() + x);
+            loc.setZ(loc.getZ() + z);
+            // One above the highest block stands the zombie on the surface.
+            loc.setY(player.getWorld().getHighestBlockYAt(loc) + 1);
+            player.getWorld().spawnEntity(loc, EntityType.ZOMBIE);
+          }
+        }
+      }
+    }
+  }
+
+  @Override
+  public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+    try {
+      spawnHorde();
+      return true;
+    } catch (Exception e) {
+      Message.broadcast("§cUnable to spawn zombies, specified world(s) can't be found; Please fix it in the config.");
+      Message.info("Unable to spawn zombies, specified world(s) can't be found; Please fix it in the config.");
+      return true;
+    }
+  }
+
+}
