@@ -1,0 +1,54 @@
+// Stand-in for Bukkit's Location.
+package org.bukkit;
+
+public class Location {
+    private final World world;
+    private double x;
+    private double y;
+    private double z;
+
+    public Location(World world, double x, double y, double z) {
+        this.world = world;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
+
+    public void setX(double x) {
+        this.x = x;
+    }
+
+    public void setY(double y) {
+        this.y = y;
+    }
+
+    public void setZ(double z) {
+        this.z = z;
+    }
+
+    @Override
+    public Location clone() {
+        return new Location(world, x, y, z);
+    }
+
+    @Override
+    public String toString() {
+        return world + " (" + x + ", " + y + ", " + z + ")";
+    }
+}

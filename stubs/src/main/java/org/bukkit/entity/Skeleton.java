@@ -1,0 +1,5 @@
+// Stand-in for Bukkit's Skeleton.
+package org.bukkit.entity;
+
+public class Skeleton extends LivingEntity {
+}

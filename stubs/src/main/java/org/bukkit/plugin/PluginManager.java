@@ -1,0 +1,37 @@
+// Stand-in for Bukkit's PluginManager: it passes each event to the listeners' @EventHandler methods.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.Bukkit;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+    private final List<Listener> listeners = new ArrayList<>();
+    private final List<Method> handlers = new ArrayList<>();
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+        for (Method method : listener.getClass().getMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class)) {
+                listeners.add(listener);
+                handlers.add(method);
+            }
+        }
+    }
+
+    public void callEvent(Object event) {
+        for (int i = 0; i < handlers.size(); i++) {
+            if (handlers.get(i).getParameterTypes()[0].isInstance(event)) {
+                try {
+                    handlers.get(i).invoke(listeners.get(i), event);
+                } catch (ReflectiveOperationException e) {
+                    Bukkit.getServer().print("Could not pass " + event.getClass().getSimpleName() + " to "
+                            + listeners.get(i).getClass().getSimpleName() + ": " + e.getCause());
+                }
+            }
+        }
+    }
+}
