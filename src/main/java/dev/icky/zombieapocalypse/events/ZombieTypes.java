@@ -113,48 +113,19 @@ public class ZombieTypes implements Listener {
             // roll below replaces a brute or athlete name.
             int brutec = r.nextInt(75000);
             if (main.getConfig().getBoolean("brute", true) && brutec == 1) {
-                Zombie brute = (Zombie) e.getEntity();
-                // BruteDrop matches on this exact string.
-                brute.setCustomName("§b§lBrute");
-                brute.setCustomNameVisible(true);
-                brute.setMaxHealth(350);
-                brute.setHealth(350);
-                brute.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 1840000000, 5));
-                brute.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).setBaseValue(0.1);
+                makeBrute((Zombie) e.getEntity());
             }
 
             int athletec = r.nextInt(100);
             // A 1 in 100 chance of Speed V.
             if (main.getConfig().getBoolean("athlete", true) && athletec == 69) {
-                Zombie athlete = (Zombie) e.getEntity();
-                athlete.setCustomName("Athlete");
-                athlete.setCustomNameVisible(true);
-                athlete.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1840000000, 4));
+                makeAthlete((Zombie) e.getEntity());
             }
 
             // A 1 in 10000 chance of a full diamond set with Protection IV.
             int henchmen = r.nextInt(10000);
             if (main.getConfig().getBoolean("henchmen", true) && henchmen == 69) {
-                Zombie henchman = (Zombie) e.getEntity();
-                // HenchmanDrop matches on this exact string.
-                henchman.setCustomName("§c§lHenchman");
-                henchman.setCustomNameVisible(true);
-                henchman.setMaxHealth(80);
-                henchman.setHealth(80);
-                henchman.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1840000000, 2));
-                henchman.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 1840000000, 2));
-                ItemStack helmet = new ItemStack(Material.DIAMOND_HELMET);
-                ItemStack chestplate = new ItemStack(Material.DIAMOND_CHESTPLATE);
-                ItemStack leggings = new ItemStack(Material.DIAMOND_LEGGINGS);
-                ItemStack boots = new ItemStack(Material.DIAMOND_BOOTS);
-                helmet.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
-                chestplate.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
-                leggings.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
-                boots.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
-                henchman.getEquipment().setHelmet(helmet);
-                henchman.getEquipment().setChestplate(chestplate);
-                henchman.getEquipment().setLeggings(leggings);
-                henchman.getEquipment().setBoots(boots);
+                makeHenchman((Zombie) e.getEntity());
             }
 
 
@@ -170,6 +141,42 @@ public class ZombieTypes implements Listener {
         }
     }
 
+    // The rare types, which the spawn commands give too.
+    public static void makeBrute(Zombie brute) {
+        // BruteDrop matches on this exact string.
+        brute.setCustomName("§b§lBrute");
+        brute.setCustomNameVisible(true);
+        brute.setMaxHealth(350);
+        brute.setHealth(350);
+        brute.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 1840000000, 5));
+        brute.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).setBaseValue(0.1);
+    }
 
+    public static void makeAthlete(Zombie athlete) {
+        athlete.setCustomName("Athlete");
+        athlete.setCustomNameVisible(true);
+        athlete.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1840000000, 4));
+    }
 
+    public static void makeHenchman(Zombie henchman) {
+        // HenchmanDrop matches on this exact string.
+        henchman.setCustomName("§c§lHenchman");
+        henchman.setCustomNameVisible(true);
+        henchman.setMaxHealth(80);
+        henchman.setHealth(80);
+        henchman.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1840000000, 2));
+        henchman.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 1840000000, 2));
+        ItemStack helmet = new ItemStack(Material.DIAMOND_HELMET);
+        ItemStack chestplate = new ItemStack(Material.DIAMOND_CHESTPLATE);
+        ItemStack leggings = new ItemStack(Material.DIAMOND_LEGGINGS);
+        ItemStack boots = new ItemStack(Material.DIAMOND_BOOTS);
+        helmet.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
+        chestplate.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
+        leggings.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
+        boots.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
+        henchman.getEquipment().setHelmet(helmet);
+        henchman.getEquipment().setChestplate(chestplate);
+        henchman.getEquipment().setLeggings(leggings);
+        henchman.getEquipment().setBoots(boots);
+    }
 }
