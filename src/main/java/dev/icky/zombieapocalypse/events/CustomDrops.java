@@ -41,7 +41,7 @@ public class CustomDrops implements Listener {
             Random r = new Random();
 
             // The roll is 0–19. Values 0 and 16–19 have no case, so a quarter of deaths drop
-            // nothing from this list. Each of cases 1–12 is a 1 in 20 chance.
+            // nothing from this list. Each of cases 1–15 is a 1 in 20 chance.
             int dropChances = r.nextInt(20);
             switch (dropChances) {
                 case 1:
@@ -82,8 +82,10 @@ public class CustomDrops implements Listener {
                     break;
                 case 13:
                     livingEntity.getWorld().dropItemNaturally(livingEntity.getLocation(), item13);
+                    break;
                 case 14:
                     livingEntity.getWorld().dropItemNaturally(livingEntity.getLocation(), item14);
+                    break;
                 case 15:
                     livingEntity.getWorld().dropItemNaturally(livingEntity.getLocation(), item15);
                     break;
