@@ -3,7 +3,6 @@ package dev.icky.zombieapocalypse;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +42,7 @@ class PluginTest {
     }
 
     void config(String yaml) throws Exception {
-        Files.write(new File(dir, "plugins/ZombieApocalypse/config.yml").toPath(), yaml.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "plugins/ZombieApocalypse/config.yml").toPath(), yaml.getBytes());
         server.console("zreload");
     }
 
@@ -67,6 +66,7 @@ class PluginTest {
     @Test
     void spawnzombiesRingsPlayersInWhitelistedWorlds() throws Exception {
         server.console("join Alex nether");
+        config("radius: 10\n");
         server.console("spawnzombies");
         assertTrue(server.getWorld("nether").entities.isEmpty());
         assertEquals(50, world.entities.size());
@@ -74,7 +74,7 @@ class PluginTest {
             Location at = zombie.getLocation();
             double x = Math.abs(at.getX());
             double z = Math.abs(at.getZ());
-            assertTrue(Math.max(x, z) >= 10 && x < 160 && z < 160 && at.getY() == 65, at.toString());
+            assertTrue(Math.max(x, z) >= 10 && x < 20 && z < 20 && at.getY() == 65, at.toString());
         }
         config("whitelisted-worlds: [nowhere]\n");
         server.console("spawnzombies");
