@@ -1,26 +1,22 @@
 package dev.icky.zombieapocalypse.commands;
 
 import dev.icky.zombieapocalypse.events.ZombieTypes;
+import dev.icky.zombieapocalypse.functions.Horde;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
 import org.bukkit.entity.Zombie;
 
 public class SpawnBrute implements CommandExecutor {
 
   @Override
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-    if (!(sender instanceof Player)) {
-      sender.sendMessage("§cOnly players can use this command.");
-      return true;
+    Zombie zombie = Horde.spawnAt(sender);
+    if (zombie != null) {
+      ZombieTypes.makeBrute(zombie);
+      sender.sendMessage("§aBrute spawned at you.");
     }
-    Player player = (Player) sender;
-    // ZombieTypes rolls for it first, as for any zombie.
-    ZombieTypes.makeBrute((Zombie) player.getWorld().spawnEntity(player.getLocation(), EntityType.ZOMBIE));
-    sender.sendMessage("§aBrute spawned at you.");
     return true;
   }
 

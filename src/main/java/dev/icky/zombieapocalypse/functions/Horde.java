@@ -12,6 +12,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Zombie;
 
 public class Horde implements CommandExecutor{
 
@@ -62,6 +63,19 @@ public class Horde implements CommandExecutor{
         }
       }
     }
+  }
+
+  /**
+   * Spawns a zombie where the player who sent a command stands; ZombieTypes rolls for it first, as
+   * for any zombie. Any other sender is told that only players can, and gets null.
+   */
+  public static Zombie spawnAt(CommandSender sender) {
+    if (!(sender instanceof Player)) {
+      sender.sendMessage("§cOnly players can use this command.");
+      return null;
+    }
+    Player player = (Player) sender;
+    return (Zombie) player.getWorld().spawnEntity(player.getLocation(), EntityType.ZOMBIE);
   }
 
   @Override
