@@ -68,10 +68,6 @@ public class LivingEntity {
         this.health = health;
     }
 
-    public double getMaxHealth() {
-        return maxHealth;
-    }
-
     public void setMaxHealth(double health) {
         maxHealth = health;
         this.health = Math.min(this.health, health);
