@@ -129,11 +129,13 @@ public class ZombieTypes implements Listener {
             }
 
 
-            // Runs for every zombie after the type rolls. The defaults 40, 3 and 0.2 apply when a
-            // key is missing from the config.
+            // Runs for every zombie after the type rolls, but a Brute keeps its slow speed. The
+            // defaults 40, 3 and 0.2 apply when a key is missing from the config.
             zombie.getAttribute(Attribute.GENERIC_FOLLOW_RANGE).setBaseValue(main.getConfig().getInt("generic-follow", 40));
             zombie.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(main.getConfig().getInt("generic-attack", 3));
-            zombie.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).setBaseValue(main.getConfig().getDouble("generic-speed", .2));
+            if (!"§b§lBrute".equals(zombie.getCustomName())) {
+                zombie.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).setBaseValue(main.getConfig().getDouble("generic-speed", .2));
+            }
             zombie.setCanPickupItems(main.getConfig().getBoolean("pick-items", true));
             // Lets the server despawn any of these zombies, special types included, once no player
             // is near.

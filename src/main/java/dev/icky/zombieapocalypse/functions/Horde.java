@@ -83,7 +83,7 @@ public class Horde implements CommandExecutor{
     try {
       spawnHorde();
       return true;
-    } catch (Exception e) {
+    } catch (NullPointerException e) { // a whitelisted world that doesn't exist; other faults go to the server
       Message.broadcast("§cUnable to spawn zombies, specified world(s) can't be found; Please fix it in the config.");
       Message.info("Unable to spawn zombies, specified world(s) can't be found; Please fix it in the config.");
       return true;
