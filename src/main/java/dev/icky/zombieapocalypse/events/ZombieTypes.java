@@ -71,8 +71,8 @@ public class ZombieTypes implements Listener {
                 // Become Tank
                 e.getEntity().setCustomName("Tank");
                 e.getEntity().setCustomNameVisible(true);
-                ((Zombie) e.getEntity()).setMaxHealth(40);
-                ((Zombie) e.getEntity()).setHealth(40);
+                zombie.setMaxHealth(40);
+                zombie.setHealth(40);
 
             }
             if (typeR < 7 && typeR > 3) {
@@ -113,19 +113,19 @@ public class ZombieTypes implements Listener {
             // roll below replaces a brute or athlete name.
             int brutec = r.nextInt(75000);
             if (main.getConfig().getBoolean("brute", true) && brutec == 1) {
-                makeBrute((Zombie) e.getEntity());
+                makeBrute(zombie);
             }
 
             int athletec = r.nextInt(100);
             // A 1 in 100 chance of Speed V.
             if (main.getConfig().getBoolean("athlete", true) && athletec == 69) {
-                makeAthlete((Zombie) e.getEntity());
+                makeAthlete(zombie);
             }
 
             // A 1 in 10000 chance of a full diamond set with Protection IV.
             int henchmen = r.nextInt(10000);
             if (main.getConfig().getBoolean("henchmen", true) && henchmen == 69) {
-                makeHenchman((Zombie) e.getEntity());
+                makeHenchman(zombie);
             }
 
 
